@@ -107,6 +107,7 @@ public class AppTest {
         String f40 = "android.resource://walls.car.sport.alexacea.com.sportscarwallpapers/drawable/ferarri";
         open("Ferrari").getChildAt(0).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Activity_Poza.class.getName(), next.getComponent().getClassName());
         assertEquals(f40, next.getStringExtra("Photo"));
         Activity poza = Robolectric.buildActivity(Activity_Poza.class, next).setup().get();
         assertEquals("Ferrari F40", poza.getTitle());
