@@ -4,7 +4,6 @@ package com.google.firebase.database;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
-import java.util.Iterator;
 
 public class DataSnapshot {
     private final DatabaseReference ref;
@@ -23,15 +22,13 @@ public class DataSnapshot {
         return ref;
     }
 
-    // Fills a class through its no-argument constructor, each key setting the field of its name.
     public <T> T getValue(Class<T> valueType) {
         if (value == null || valueType.isInstance(value)) {
             return valueType.cast(value);
         }
         try {
             T object = valueType.getDeclaredConstructor().newInstance();
-            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
-                String key = keys.next();
+            for (String key : (Iterable<String>) ((JSONObject) value)::keys) {
                 Field field = valueType.getDeclaredField(key);
                 field.setAccessible(true);
                 field.set(object, ((JSONObject) value).get(key));

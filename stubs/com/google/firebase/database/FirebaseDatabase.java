@@ -1,5 +1,4 @@
-// Stand-in for the Firebase Realtime Database: its tree is the JSON file named by the system
-// property "firebase.database" (stubs/database.json by default).
+// Stand-in for the Firebase Realtime Database: its tree is the JSON file that Query reads.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Query: a listener reads the tree when added and gets its events later on the main thread.
+// Stand-in for Firebase's Query: each listener reads the tree when added; events come on the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -24,7 +24,6 @@ public class Query {
         return listener;
     }
 
-    // Children come in key order, each with the key of the one before it.
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         read(listener, snapshot -> {
             if (snapshot.value instanceof JSONObject) {

@@ -1,4 +1,4 @@
-// Plain stand-in for AdMob's AdView: an empty view that shows no ads.
+// Plain stand-in for AdMob's AdView: a view that shows no ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -26,6 +26,7 @@ public class Activity_Postare extends AppCompatActivity
     public AdView mAdView;
 
     RecyclerView recyclerView;
+    FirebaseRecyclerAdapter<Photo, RecyclerViewHolder> firebaseRecyclerAdapter;
     String name;
 
     @Override
@@ -70,10 +71,16 @@ public class Activity_Postare extends AppCompatActivity
         getPostari();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.cleanup();
+    }
+
     public void getPostari(){
         // Each child of mRef becomes a Photo, which needs the no-arg constructor, and is shown in
         // recyclerview_item.
-        FirebaseRecyclerAdapter<Photo, RecyclerViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Photo, RecyclerViewHolder>(Photo.class, R.layout.recyclerview_item,RecyclerViewHolder.class,mRef) {
+        firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Photo, RecyclerViewHolder>(Photo.class, R.layout.recyclerview_item,RecyclerViewHolder.class,mRef) {
             @Override
             public void populateViewHolder(RecyclerViewHolder viewHolder, final Photo model, int position) {
                 viewHolder.setTitle(model.getTitle());

@@ -20,6 +20,8 @@ public class MainActivity extends AppCompatActivity
 {
     RecyclerView recyclerView;
     private AdView mAdView;
+    DatabaseReference myRef;
+    ValueEventListener valueListener;
 
 
     @Override
@@ -28,7 +30,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // This listener only logs the value at "BMW" and does not feed the list below.
-        final DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("BMW");
+        myRef = FirebaseDatabase.getInstance().getReference("BMW");
 
 
         //ads
@@ -42,7 +44,7 @@ public class MainActivity extends AppCompatActivity
 
 
         // Read from the database
-        myRef.addValueEventListener(new ValueEventListener() {
+        valueListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -108,6 +110,12 @@ public class MainActivity extends AppCompatActivity
         recyclerView.setAdapter(adapterCarModels);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(valueListener);
     }
 
 

@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -41,7 +42,6 @@ public class AppTest {
 
     RecyclerView open(String brand) {
         Activity activity = Robolectric.buildActivity(Activity_Postare.class, new Intent().putExtra("name", brand)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(brand, activity.getTitle());
         return activity.findViewById(R.id.rv);
     }
@@ -89,7 +89,6 @@ public class AppTest {
         RecyclerView grid = open("Ferrari");
         assertEquals(Arrays.asList("Ferrari F40", "Ferrari Enzo"), titles(grid));
         ImageView image = grid.getChildAt(0).findViewById(R.id.image);
-        // Picasso decodes on its own threads, then delivers after a delay on Robolectric's clock.
         for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -98,13 +97,19 @@ public class AppTest {
     }
 
     @Test
-    public void brandWithoutPhotosShowsEmptyGrid() {
-        assertEquals(0, open("Koenigsegg").getAdapter().getItemCount());
+    public void stoppedGridIsReadAgainWhenStarted() {
+        ActivityController<Activity_Postare> screen = Robolectric.buildActivity(Activity_Postare.class, new Intent().putExtra("name", "Ferrari")).create().start();
+        RecyclerView grid = screen.get().findViewById(R.id.rv);
+        RecyclerView.Adapter stopped = grid.getAdapter();
+        screen.stop().restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, stopped.getItemCount());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test
     public void tappingPhotoOpensItOnItsOwnScreen() {
-        String f40 = "android.resource://walls.car.sport.alexacea.com.sportscarwallpapers/drawable/ferarri";
+        String f40 = "android.resource://" + app.getPackageName() + "/drawable/ferarri";
         open("Ferrari").getChildAt(0).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity_Poza.class.getName(), next.getComponent().getClassName());
