@@ -39,7 +39,7 @@ public class Activity_Postare extends AppCompatActivity
         setContentView(R.layout.actvity_photo_list);
 
         //ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                  .build();
@@ -56,7 +56,7 @@ public class Activity_Postare extends AppCompatActivity
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
@@ -114,11 +114,11 @@ public class Activity_Postare extends AppCompatActivity
             mView=itemView;
         }
         public void setTitle(String title){
-            TextView title1 = (TextView)mView.findViewById(R.id.title);
+            TextView title1 = mView.findViewById(R.id.title);
             title1.setText(title);
         }
         public void setImage(Context ctx, String image){
-            ImageView imageView = (ImageView) mView.findViewById(R.id.image);
+            ImageView imageView = mView.findViewById(R.id.image);
             // centerCrop needs resize: the image is scaled to cover 550x300 and the overflow is
             // trimmed equally from both sides.
             Picasso.with(ctx).load(image).resize(550,300).centerCrop().into(imageView);

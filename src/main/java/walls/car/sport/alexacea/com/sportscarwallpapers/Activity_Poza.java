@@ -15,7 +15,7 @@ public class Activity_Poza extends AppCompatActivity
         setContentView(R.layout.activity_poza);
 
         setTitle(getIntent().getStringExtra("Nume"));
-        SimpleDraweeView poza = (SimpleDraweeView) findViewById(R.id.poza);
+        SimpleDraweeView poza = findViewById(R.id.poza);
         poza.setImageURI(Uri.parse(getIntent().getStringExtra("Photo")));
     }
 }

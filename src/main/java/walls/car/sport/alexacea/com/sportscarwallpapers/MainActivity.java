@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity
 
 
         //ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // A plain request with no targeting options.
         AdRequest adRequest = new AdRequest.Builder()
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         // Rows never change the RecyclerView's own size, so relayout can be skipped.
         recyclerView.setHasFixedSize(true);
         // A vertical single-column list, unlike the two-column grid of a brand's photos.
