@@ -25,14 +25,14 @@ public class Adapter_Car_Models extends RecyclerView.Adapter<Activity_Postare.Re
     @Override
     public void onBindViewHolder(Activity_Postare.RecyclerViewHolder holder, int position) {
         final Postare postare = postari.get(position);
-        holder.setTitle(postare.getTitl());
-        ((ImageView) holder.mView.findViewById(R.id.image)).setImageResource(postare.getPhot());
+        holder.setTitle(postare.getTitlu());
+        ((ImageView) holder.mView.findViewById(R.id.image)).setImageResource(postare.getPhoto());
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(view.getContext(), Activity_Postare.class);
-                i.putExtra("name", postare.getTitl());
+                i.putExtra("name", postare.getTitlu());
                 view.getContext().startActivity(i);
             }
         });

@@ -15,11 +15,11 @@ public class Postare {
         Photo = photo;
     }
 
-    public String getTitl() {
+    public String getTitlu() {
         return Titlu;
     }
 
-    public int getPhot() {
+    public int getPhoto() {
         return Photo;
     }
 }
