@@ -114,8 +114,8 @@ public class Activity_Postare extends AppCompatActivity
             mView=itemView;
         }
         public void setTitle(String title){
-            TextView title1 = mView.findViewById(R.id.title);
-            title1.setText(title);
+            TextView titleView = mView.findViewById(R.id.title);
+            titleView.setText(title);
         }
         public void setImage(Context ctx, String image){
             ImageView imageView = mView.findViewById(R.id.image);
